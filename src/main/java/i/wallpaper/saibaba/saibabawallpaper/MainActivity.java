@@ -1,0 +1,106 @@
+package i.wallpaper.saibaba.saibabawallpaper;
+
+import a.b.d.a.m;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+
+import app.wallpaper.ui.MainInterstitialAdListener;
+import app.wallpaper.ui.MainNativeAdListener;
+import app.wallpaper.ui.MainOpenSecondListener;
+import app.wallpaper.ui.SecondPhotoClickListener;
+import app.wallpaper.ui.ThirdPhotoClickListener;
+
+public class MainActivity extends m{
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
+    public LinearLayout topContainer;
+    public LinearLayout bottomContainer;
+    public ImageView firstImage;
+    public ImageView thirdImage;
+    public ImageView secondImage;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+
+        // The ad is built with the application context and freed in onDestroy. Loading starts at
+        // once so it may be ready by the time the user taps.
+        interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.interstitial_fb));
+        interstitialAd.setAdListener(new MainInterstitialAdListener(this));
+        interstitialAd.loadAd();
+
+        nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
+        nativeAd.setAdListener(new MainNativeAdListener(this));
+
+//         Initiate a request to load an ad.
+        nativeAd.loadAd();
+
+        firstImage = (ImageView) findViewById(R.id.imgPhoto_sb);
+        // imgPhoto1_sb is bound to thirdImage and imgPhoto2_db to secondImage. The field names do
+        // not follow the view ids.
+        thirdImage = (ImageView) findViewById(R.id.imgPhoto1_sb);
+        secondImage = (ImageView) findViewById(R.id.imgPhoto2_db);
+        firstImage.setOnClickListener(new MainOpenSecondListener(this));
+        // The listeners are crossed on purpose by name: secondImage gets ThirdPhotoClickListener
+        // and thirdImage gets SecondPhotoClickListener. Keep this pairing when changing either
+        // one.
+        secondImage.setOnClickListener(new ThirdPhotoClickListener(this));
+        thirdImage.setOnClickListener(new SecondPhotoClickListener(this));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only the interstitial is destroyed here; nativeAd is left as it is.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * This is a no-op while the ad is still loading or has failed, so callers never need to check
+     * readiness.
+     */
+    public static void showInterstitialAd(MainActivity activity) {
+        if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
+        }
+    }
+
+    /**
+     * The argument is returned so a caller can store it and use it in one expression.
+     */
+    public static LinearLayout setTopContainer(MainActivity activity, LinearLayout objectToInsert) {
+        activity.topContainer = objectToInsert;
+        return objectToInsert;
+    }
+
+    public static LinearLayout setBottomContainer(MainActivity activity, LinearLayout objectToInsert) {
+        activity.bottomContainer = objectToInsert;
+        return objectToInsert;
+    }
+
+    public static InterstitialAd getInterstitialAd(MainActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static NativeAd getNativeAd(MainActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static LinearLayout getTopContainer(MainActivity activity) {
+        return activity.topContainer;
+    }
+
+    public static LinearLayout getBottomContainer(MainActivity activity) {
+        return activity.bottomContainer;
+    }
+}
