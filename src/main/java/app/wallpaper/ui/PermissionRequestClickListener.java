@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.content.DialogInterface;
 
-import common.permission.PermissionHelper;
+import a.b.c.a.b_2;
 import i.wallpaper.saibaba.saibabawallpaper.secondActivity_sb;
 
 /**
@@ -17,7 +17,7 @@ public class PermissionRequestClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PermissionHelper.requestAnyPermissions(
+        b_2.a(
                 activity.self,
                 secondActivity_sb.permissions,
                 102

@@ -16,12 +16,12 @@ public class SetWallpaperClickListener implements View.OnClickListener {
     }
 
     /**
-     * Order matters: the wallpaper is prepared, the screen is measured, then the bitmap is scaled
-     * before it is applied.
+     * Order matters: the interstitial is shown when loaded, the screen is measured, then the
+     * bitmap is scaled before it is applied.
      */
     @Override
     public void onClick(View v) {
-        imageshareActivity_sb.prepareWallpaper(activity);
+        imageshareActivity_sb.showInterstitialAd(activity);
         activity.readScreenSize();
         activity.scaleBitmap();
         // The toast appears before the wallpaper is set, so it shows even if setting fails.

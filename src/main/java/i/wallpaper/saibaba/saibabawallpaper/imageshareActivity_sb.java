@@ -1,6 +1,5 @@
 package i.wallpaper.saibaba.saibabawallpaper;
 
-import a.b.b.a.e;
 import a.b.d.a.m;
 
 import android.app.WallpaperManager;
@@ -17,6 +16,7 @@ import com.facebook.ads.InterstitialAd;
 
 import app.wallpaper.ui.ImageShareInterstitialAdListener;
 import app.wallpaper.ui.SetWallpaperClickListener;
+import common.shared.SharedPrefsLoader;
 
 public class imageshareActivity_sb extends m {
     public InterstitialAd interstitialAd;
@@ -60,9 +60,9 @@ public class imageshareActivity_sb extends m {
         getWindow ().setFlags (WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         previewImage = (ImageView) findViewById(R.id.ivFinalImage_sb);
-        // e.x must be non-null here. finalImageView below resolves to this same view, so its
-        // drawable comes from this bitmap.
-        previewImage.setImageBitmap(e.x);
+        // SharedPrefsLoader.currentBitmap must be non-null here. finalImageView below resolves to
+        // this same view, so its drawable comes from this bitmap.
+        previewImage.setImageBitmap(SharedPrefsLoader.currentBitmap);
 
         wallpaperButton = (Button) findViewById(R.id.btn_sb);
 

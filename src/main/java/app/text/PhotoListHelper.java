@@ -1,0 +1,7 @@
+package app.text;
+
+public final class PhotoListHelper {
+    public static StringBuilder toBuilder(String text) {
+        return new StringBuilder(text);
+    }
+}
