@@ -26,5 +26,6 @@ public class AdView extends View implements Ad {
 
     public void destroy() {
         listener = null;
+        loaded = false;
     }
 }
