@@ -19,6 +19,7 @@ public class m extends Activity {
 
     public static class Fragments {
         public final Map<String, Object> byWho = new HashMap<>();
+
         /** Notes that the fragments' state is not saved; this stand-in saves none. */
         public void c() {
         }
