@@ -55,10 +55,10 @@ public class SaveImageClickListener implements View.OnClickListener {
             wallpaperBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             File f = new File(storageDir.getAbsolutePath() + File.separator + filename);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.flush();
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+                fo.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
