@@ -24,17 +24,17 @@ public class SetWallpaperClickListener implements View.OnClickListener {
         imageshareActivity_sb.showInterstitialAd(activity);
         activity.readScreenSize();
         activity.scaleBitmap();
-        // The toast appears before the wallpaper is set, so it shows even if setting fails.
-        Toast.makeText(activity.getApplicationContext(), "Set As Wallpaper", Toast.LENGTH_SHORT).show();
         activity.wallpaperManager = WallpaperManager.getInstance(activity);
 
         try {
             activity.wallpaperManager.setBitmap(activity.scaledBitmap);
+            Toast.makeText(activity.getApplicationContext(), "Set As Wallpaper", Toast.LENGTH_SHORT).show();
             // Dimensions are suggested only after a successful set; an IOException skips both
             // steps.
             activity.wallpaperManager.suggestDesiredDimensions(activity.screenWidth, activity.screenHeight);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), "Could not set wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 }
