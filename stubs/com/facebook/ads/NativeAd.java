@@ -72,4 +72,9 @@ public class NativeAd implements Ad {
         }
         registered.clear();
     }
+
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
 }

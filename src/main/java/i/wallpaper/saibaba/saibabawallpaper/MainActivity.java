@@ -57,9 +57,11 @@ public class MainActivity extends m{
 
     @Override
     public void onDestroy() {
-        // Only the interstitial is destroyed here; nativeAd is left as it is.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
 
         super.onDestroy();
