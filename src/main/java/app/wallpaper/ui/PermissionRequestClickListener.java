@@ -1,8 +1,8 @@
 package app.wallpaper.ui;
 
 import android.content.DialogInterface;
+import android.support.v4.app.ActivityCompat;
 
-import a.b.c.a.b_2;
 import i.wallpaper.saibaba.saibabawallpaper.secondActivity_sb;
 
 /**
@@ -17,7 +17,7 @@ public class PermissionRequestClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        b_2.a(
+        ActivityCompat.requestPermissions(
                 activity.self,
                 secondActivity_sb.permissions,
                 102

@@ -1,8 +1,7 @@
 package i.wallpaper.saibaba.saibabawallpaper;
 
-import a.b.d.a.m;
-
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,7 +14,7 @@ import app.wallpaper.ui.MainOpenSecondListener;
 import app.wallpaper.ui.SecondPhotoClickListener;
 import app.wallpaper.ui.ThirdPhotoClickListener;
 
-public class MainActivity extends m{
+public class MainActivity extends FragmentActivity {
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     public LinearLayout topContainer;

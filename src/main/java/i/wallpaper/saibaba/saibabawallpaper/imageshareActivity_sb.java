@@ -1,12 +1,11 @@
 package i.wallpaper.saibaba.saibabawallpaper;
 
-import a.b.d.a.m;
-
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -18,7 +17,7 @@ import app.wallpaper.ui.ImageShareInterstitialAdListener;
 import app.wallpaper.ui.SetWallpaperClickListener;
 import common.shared.SharedPrefsLoader;
 
-public class imageshareActivity_sb extends m {
+public class imageshareActivity_sb extends FragmentActivity {
     public InterstitialAd interstitialAd;
     public WallpaperManager wallpaperManager;
     public Bitmap sourceBitmap, scaledBitmap;

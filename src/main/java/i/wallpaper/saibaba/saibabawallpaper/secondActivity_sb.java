@@ -1,12 +1,12 @@
 package i.wallpaper.saibaba.saibabawallpaper;
 
-import a.b.d.a.m;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import common.gallery.data.util.PhotoListHelper;
 
 import java.util.ArrayList;
 
-public class secondActivity_sb extends m{
+public class secondActivity_sb extends FragmentActivity {
     public static String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.CAMERA"};
@@ -102,25 +102,10 @@ public class secondActivity_sb extends m{
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissionNames, int[] grantResults) {
-        // Fragment result bookkeeping of the base activity, carried out inline.
-        c_4.c();
-        // The upper 16 bits of requestCode carry a fragment slot plus one, and the lower 16 bits
-        // carry the caller's own code. For example, 0x00020066 gives slot 2, which is result index
-        // 1. The code 102 sent from checkStoragePermission has zero upper bits, so this block is
-        // skipped for it.
-        int fragmentIndex = (requestCode >> 16) & 65535;
-        if (fragmentIndex != 0) {
-            int resultIndex = fragmentIndex - 1;
-            String who = l.a(resultIndex);
-            // The slot is released whether or not a fragment is found, so a stale index never
-            // resolves twice.
-            l.c(resultIndex);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else if (c_4.a(who) == null) {
-                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-            }
-        }
+        // The base activity hands an answer to a fragment's request (a fragment slot in the upper
+        // 16 bits of requestCode) on to that fragment. The code 102 from checkStoragePermission
+        // has zero upper bits, so it goes to no fragment.
+        super.onRequestPermissionsResult(requestCode, permissionNames, grantResults);
         // An empty result array means the request was interrupted, and nothing happens. A value of
         // 0 is PERMISSION_GRANTED. Only the first entry, WRITE_EXTERNAL_STORAGE, decides whether
         // the dialog is shown; the READ and CAMERA results are ignored.
@@ -143,7 +128,7 @@ public class secondActivity_sb extends m{
         DismissDialogClickListener dismissDialogClickListener = null;
         // When this check is true, the dialog offers to ask again and gets an explicit dismiss
         // handler. Otherwise it points the user to the system settings instead.
-        if (a.b.c.a.b_2.a(this, storagePermission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermission)) {
             builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.permission_denied));
             builder.setMessage(getString(R.string.permission_storage_save));
@@ -164,11 +149,11 @@ public class secondActivity_sb extends m{
     }
 
     public boolean checkStoragePermission() {
-        if (a.b.c.b.a_2.a(this, storagePermission) != 0) {
+        if (ContextCompat.checkSelfPermission(this, storagePermission) != 0) {
             // Request code 102 must fit in the lower 16 bits so onRequestPermissionsResult sees it
             // with no fragment index. The request is asynchronous, so onCreate carries on building
             // the screen before the user answers.
-            a.b.c.a.b_2.a(this, permissions, 102);
+            ActivityCompat.requestPermissions(this, permissions, 102);
             return false;
         }
         return true;

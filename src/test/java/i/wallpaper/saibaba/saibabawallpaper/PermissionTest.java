@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
@@ -98,18 +97,5 @@ public class PermissionTest {
         dialog = deny(gallery, 102);
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void fragmentSlotIsReleasedAndTheAnswerStillHandled() {
-        secondActivity_sb gallery = gallery(false);
-        gallery.l.whoBySlot.put(1, "f1");
-        deny(gallery, 0x00020066);
-        assertNull(gallery.l.a(1));
-        deny(gallery, 0x00020066);
-        assertEquals(1, ShadowLog.getLogsForTag("FragmentActivity").stream()
-                .filter(l -> l.msg.equals("Activity result no fragment exists for who: f1")).count());
-        assertEquals(1, ShadowLog.getLogsForTag("FragmentActivity").stream()
-                .filter(l -> l.msg.equals("Activity result delivered for unknown Fragment.")).count());
     }
 }
