@@ -3,6 +3,7 @@ package i.wallpaper.saibaba.saibabawallpaper;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
@@ -111,7 +112,7 @@ public class secondActivity_sb extends FragmentActivity {
         // the dialog is shown; the READ and CAMERA results are ignored.
         if (grantResults.length <= 0) {
 
-        } else if (grantResults[0] == 0) {
+        } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
         } else {
             showPermissionDialog();
@@ -149,7 +150,7 @@ public class secondActivity_sb extends FragmentActivity {
     }
 
     public boolean checkStoragePermission() {
-        if (ContextCompat.checkSelfPermission(this, storagePermission) != 0) {
+        if (ContextCompat.checkSelfPermission(this, storagePermission) != PackageManager.PERMISSION_GRANTED) {
             // Request code 102 must fit in the lower 16 bits so onRequestPermissionsResult sees it
             // with no fragment index. The request is asynchronous, so onCreate carries on building
             // the screen before the user answers.
