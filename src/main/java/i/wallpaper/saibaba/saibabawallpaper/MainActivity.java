@@ -40,11 +40,11 @@ public class MainActivity extends FragmentActivity {
 //         Initiate a request to load an ad.
         nativeAd.loadAd();
 
-        firstImage = (ImageView) findViewById(R.id.imgPhoto_sb);
+        firstImage = findViewById(R.id.imgPhoto_sb);
         // imgPhoto1_sb is bound to thirdImage and imgPhoto2_db to secondImage. The field names do
         // not follow the view ids.
-        thirdImage = (ImageView) findViewById(R.id.imgPhoto1_sb);
-        secondImage = (ImageView) findViewById(R.id.imgPhoto2_db);
+        thirdImage = findViewById(R.id.imgPhoto1_sb);
+        secondImage = findViewById(R.id.imgPhoto2_db);
         firstImage.setOnClickListener(new MainOpenSecondListener(this));
         // The listeners are crossed on purpose by name: secondImage gets ThirdPhotoClickListener
         // and thirdImage gets SecondPhotoClickListener. Keep this pairing when changing either

@@ -4,7 +4,6 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -28,12 +27,6 @@ public class imageshareActivity_sb extends FragmentActivity {
     public int screenWidth,screenHeight;
 
     public ImageView previewImage;
-    public imageshareActivity_sb() {
-
-
-        Handler handler = new Handler();
-
-    }
    /**
     * This does nothing until the ad has finished loading, so calling it early is harmless.
     */
@@ -58,14 +51,14 @@ public class imageshareActivity_sb extends FragmentActivity {
         // Fullscreen hides the status bar so the preview covers the whole display.
         getWindow ().setFlags (WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        previewImage = (ImageView) findViewById(R.id.ivFinalImage_sb);
+        previewImage = findViewById(R.id.ivFinalImage_sb);
         // SharedPrefsLoader.currentBitmap must be non-null here. finalImageView below resolves to
         // this same view, so its drawable comes from this bitmap.
         previewImage.setImageBitmap(SharedPrefsLoader.currentBitmap);
 
-        wallpaperButton = (Button) findViewById(R.id.btn_sb);
+        wallpaperButton = findViewById(R.id.btn_sb);
 
-        finalImageView = (ImageView) findViewById(R.id.ivFinalImage_sb);
+        finalImageView = findViewById(R.id.ivFinalImage_sb);
         wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         // The cast needs the image to have been set as a bitmap. With no bitmap, getDrawable
         // returns null and the next line fails.

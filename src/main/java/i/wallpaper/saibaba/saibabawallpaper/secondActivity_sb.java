@@ -9,7 +9,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AdSize;
@@ -51,7 +50,7 @@ public class secondActivity_sb extends FragmentActivity {
 
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_90);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
 
         bannerAd.setAdListener(new SecondBannerAdListener(this));
@@ -61,9 +60,7 @@ public class secondActivity_sb extends FragmentActivity {
         interstitialAd.setAdListener(new SecondInterstitialAdListener(this));
         interstitialAd.loadAd();
 
-        ImageView imgPhoto3 = findViewById(R.id.imgphoto3_sb);
-        GridView gridView = (GridView) findViewById(R.id.gridview);
-        Intent i3 = new Intent(this, secondActivity_sb.class);
+        GridView gridView = findViewById(R.id.gridview);
         photos = new ArrayList<>();
 
         PhotoListHelper.addPhoto(1, R.drawable.photo1, photos);
