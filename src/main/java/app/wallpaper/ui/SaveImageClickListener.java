@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import app.text.PhotoListHelper;
 import common.shared.SharedPrefsLoader;
 import i.wallpaper.saibaba.saibabawallpaper.imageshareActivity_sb;
 
@@ -38,7 +37,7 @@ public class SaveImageClickListener implements View.OnClickListener {
         String timestamp = new SimpleDateFormat("yyyyMMdd").format(new Date());
         // Name is the date plus epoch millis, for example "20240101" + "1704067200000" + ".jpg",
         // so taps in different milliseconds never collide.
-        String filename = PhotoListHelper.toBuilder(timestamp)
+        String filename = new StringBuilder(timestamp)
                 .append(String.valueOf(System.currentTimeMillis()))
                 .append(".jpg")
                 .toString();
@@ -63,7 +62,6 @@ public class SaveImageClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        String fullPath = storageDir.getAbsolutePath() + File.separator + filename;
         Intent intent = new Intent(adapter.context, imageshareActivity_sb.class);
         adapter.context.startActivity(intent);
     }
