@@ -11,17 +11,17 @@ import com.facebook.ads.NativeAd;
 import app.wallpaper.ui.MainInterstitialAdListener;
 import app.wallpaper.ui.MainNativeAdListener;
 import app.wallpaper.ui.MainOpenSecondListener;
-import app.wallpaper.ui.SecondPhotoClickListener;
-import app.wallpaper.ui.ThirdPhotoClickListener;
+import app.wallpaper.ui.RateAppClickListener;
+import app.wallpaper.ui.ShareAppClickListener;
 
 public class MainActivity extends FragmentActivity {
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     public LinearLayout topContainer;
     public LinearLayout bottomContainer;
-    public ImageView firstImage;
-    public ImageView thirdImage;
-    public ImageView secondImage;
+    public ImageView galleryImage;
+    public ImageView rateImage;
+    public ImageView shareImage;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -40,17 +40,12 @@ public class MainActivity extends FragmentActivity {
 //         Initiate a request to load an ad.
         nativeAd.loadAd();
 
-        firstImage = findViewById(R.id.imgPhoto_sb);
-        // imgPhoto1_sb is bound to thirdImage and imgPhoto2_db to secondImage. The field names do
-        // not follow the view ids.
-        thirdImage = findViewById(R.id.imgPhoto1_sb);
-        secondImage = findViewById(R.id.imgPhoto2_db);
-        firstImage.setOnClickListener(new MainOpenSecondListener(this));
-        // The listeners are crossed on purpose by name: secondImage gets ThirdPhotoClickListener
-        // and thirdImage gets SecondPhotoClickListener. Keep this pairing when changing either
-        // one.
-        secondImage.setOnClickListener(new ThirdPhotoClickListener(this));
-        thirdImage.setOnClickListener(new SecondPhotoClickListener(this));
+        galleryImage = findViewById(R.id.imgPhoto_sb);
+        rateImage = findViewById(R.id.imgPhoto1_sb);
+        shareImage = findViewById(R.id.imgPhoto2_db);
+        galleryImage.setOnClickListener(new MainOpenSecondListener(this));
+        shareImage.setOnClickListener(new ShareAppClickListener(this));
+        rateImage.setOnClickListener(new RateAppClickListener(this));
 
     }
 

@@ -108,7 +108,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstImageShowsLoadedInterstitialReloadsAndOpensGallery() {
+    public void galleryImageShowsLoadedInterstitialReloadsAndOpensGallery() {
         recordInterstitial();
         activity.findViewById(R.id.imgPhoto_sb).performClick();
         assertEquals(secondActivity_sb.class.getName(),
@@ -118,7 +118,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstImageOpensGalleryWhenInterstitialIsNotLoaded() {
+    public void galleryImageOpensGalleryWhenInterstitialIsNotLoaded() {
         activity.interstitialAd = new InterstitialAd(activity, "unloaded");
         recordInterstitial();
         activity.findViewById(R.id.imgPhoto_sb).performClick();

@@ -9,10 +9,10 @@ import i.wallpaper.saibaba.saibabawallpaper.R;
 /**
  * Shares the app: its name and store link, through a chooser.
  */
-public class ThirdPhotoClickListener implements View.OnClickListener {
+public class ShareAppClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ThirdPhotoClickListener(MainActivity activity) {
+    public ShareAppClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import i.wallpaper.saibaba.saibabawallpaper.MainActivity;
 /**
  * Opens this app's store page, to rate it.
  */
-public class SecondPhotoClickListener implements View.OnClickListener {
+public class RateAppClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public SecondPhotoClickListener(MainActivity activity) {
+    public RateAppClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
